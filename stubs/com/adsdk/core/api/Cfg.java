@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's settings.
+package com.adsdk.core.api;
+
+public class Cfg {
+    public String mChannelID;
+}
