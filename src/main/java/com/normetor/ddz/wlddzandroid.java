@@ -119,9 +119,11 @@ public class wlddzandroid extends Cocos2dxActivity {
 				else if(msg.what==HANDLER_VideoAd)//视频
 				{
 					videoState=1;
+					loadInterstitial();
 				}
 				else if(msg.what==HANDLER_InterstitialAd)//插屏
 				{
+					loadInterstitial();
 				}
 				else if(msg.what==HANDLER_VideoAdplay)
 				{
@@ -165,6 +167,15 @@ public class wlddzandroid extends Cocos2dxActivity {
 
 		initUUAd();
 		initAmazeing();
+
+		mTimer = new Timer();
+		mTimerTask = new TimerTask() {
+			@Override
+			public void run() {
+				sendEvent(HANDLER_mimoinit);
+			}
+		};
+		mTimer.schedule(mTimerTask, 1000);
 	}
 
 	private void initAmazeing(){
@@ -272,6 +283,14 @@ public class wlddzandroid extends Cocos2dxActivity {
 						}
 					}
 				}, AdType.AD_INTERSTITIAL);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void loadInterstitial() {
+		try {
+			mAdWorker.load(POSITION_ID);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
