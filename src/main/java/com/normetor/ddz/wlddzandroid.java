@@ -593,6 +593,8 @@ public class wlddzandroid extends Cocos2dxActivity {
 	@Override
 	protected void onDestroy() {
 		try {
+			if (mAdWorker != null) mAdWorker.recycle();
+			if (mBannerAd != null) mBannerAd.recycle();
 			super.onDestroy();
 
 		} catch (Exception e) {

@@ -1,15 +1,19 @@
 // Stand-in for MiMo's ads (ads are not rebuilt). A worker keeps its container and listener;
 // load answers onAdLoaded; show puts a plain placeholder into the container: a solid view
-// with the word AD, whose click is onAdClick, and a Close button that removes it (onAdDismissed).
+// with the word AD, whose click is onAdClick, and a Close button that removes it (onAdDismissed);
+// recycle removes what the worker shows.
 package com.miui.zeus.mimo.sdk.ad;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import com.miui.zeus.mimo.sdk.listener.MimoAdListener;
 import com.miui.zeus.mimo.sdk.listener.MimoVideoListener;
@@ -27,6 +31,7 @@ public class AdWorkerFactory {
     private static class Worker implements IAdWorker, IVideoAdWorker {
         private final ViewGroup container;
         private MimoAdListener listener;
+        private final ArrayList<View> shown = new ArrayList<>();
 
         Worker(ViewGroup container, MimoAdListener listener) {
             this.container = container;
@@ -68,7 +73,16 @@ public class AdWorkerFactory {
             placeholder.addView(ad);
             placeholder.addView(close);
             container.addView(placeholder);
+            shown.add(placeholder);
             listener.onAdPresent();
+        }
+
+        @Override
+        public void recycle() {
+            for (View view : shown) {
+                container.removeView(view);
+            }
+            shown.clear();
         }
     }
 }

@@ -7,4 +7,6 @@ public interface IAdWorker {
     void show();
 
     void loadAndShow(String positionId);
+
+    void recycle();
 }
