@@ -68,6 +68,7 @@ public class AdWorkerFactory {
             close.setText("Close");
             close.setOnClickListener(v -> {
                 container.removeView(placeholder);
+                shown.remove(placeholder);
                 listener.onAdDismissed();
             });
             placeholder.addView(ad);
