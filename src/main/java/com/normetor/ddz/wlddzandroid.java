@@ -93,8 +93,7 @@ public class wlddzandroid extends Cocos2dxActivity {
 				Log.e("test", "msg.what ="+msg.what);
 				if(msg.what==HANDLER_PURCHASE_ORDER)//支付
 				{
-					String payid = (String) msg.obj;
-					GamePayId=payid;
+					GamePayId=(String) msg.obj;
 					   if(_controlstate==1)
 					   {
 						   amazeingPay();
@@ -200,14 +199,14 @@ public class wlddzandroid extends Cocos2dxActivity {
 		String column_id = ""+pid;
 		String exdata = UUID.randomUUID().toString().replace("-", "");
 
-		Result nResu = ChangeCodeToPrice(GamePayId);
-		ChargeInfo charginfoInfo = new ChargeInfo();
-		charginfoInfo.setTitle(nResu.title);//设置标题
-		charginfoInfo.setGameName("扑克精灵");//游戏名字
-		charginfoInfo.setItemName(nResu.des);//道具名字
-		charginfoInfo.setPrice(nResu.price);//金额
-		charginfoInfo.setServiceText("");//详情
-		PaySdk.addTask(charginfoInfo,taskType,column_id,exdata,new PayListener(){
+		Result product = ChangeCodeToPrice(GamePayId);
+		ChargeInfo chargeInfo = new ChargeInfo();
+		chargeInfo.setTitle(product.title);//设置标题
+		chargeInfo.setGameName("扑克精灵");//游戏名字
+		chargeInfo.setItemName(product.des);//道具名字
+		chargeInfo.setPrice(product.price);//金额
+		chargeInfo.setServiceText("");//详情
+		PaySdk.addTask(chargeInfo,taskType,column_id,exdata,new PayListener(){
 			@Override
 			public void onSuccess() {
 				JavaCallCpp.PayScucess();
@@ -422,11 +421,11 @@ public class wlddzandroid extends Cocos2dxActivity {
 		MiCommplatform.getInstance().miLogin(actInstance,
 				new OnLoginProcessListener() {
 					@Override
-					public void finishLoginProcess(int code, MiAccountInfo arg1) {
+					public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 						Log.e("test", "finishLoginProcess + "+code);
 						switch (code) {
 						case 0:
-                            arg1.getUid();
+                            accountInfo.getUid();
 							xiaomipay();
 							break;
 
@@ -441,41 +440,41 @@ public class wlddzandroid extends Cocos2dxActivity {
 	private Result ChangeCodeToPrice(String Code)
 	{
 		Result tempResult=new Result();
-		String resultInt = "";
+		String price = "";
 		String tempTitle = null;
 		String tempDes = null;
 
 		if (Code.equals("1")) {
-			resultInt = "1.00";
+			price = "1.00";
 			tempTitle = "20000金币";
 			tempDes = "20000金币";
 		} else if (Code.equals("2")) {
-			resultInt = "5.00";
+			price = "5.00";
 			tempTitle = "3000金币";
 			tempDes = "3000金币";
 		} else if (Code.equals("3")) {
-			resultInt = "10.00";
+			price = "10.00";
 			tempTitle = "6300金币";
 			tempDes = "6300金币";
 		} else if (Code.equals("4")) {
-			resultInt = "15.00";
+			price = "15.00";
 			tempTitle = "10350金币";
 			tempDes = "10350金币";
 		} else if (Code.equals("5")) {
-			resultInt = "20.00";
+			price = "20.00";
 			tempTitle = "13800金币";
 			tempDes = "13800金币";
 		} else if (Code.equals("6")) {
-			resultInt = "25.00";
+			price = "25.00";
 			tempTitle = "18000金币";
 			tempDes = "18000金币";
 		} else if (Code.equals("7")) {
-			resultInt = "30.00";
+			price = "30.00";
 			tempTitle = "22500金币";
 			tempDes = "22500金币";
 		}
 		
-		tempResult.setPrice(resultInt);
+		tempResult.setPrice(price);
 		tempResult.setTitle(tempTitle);
 		tempResult.setDes(tempDes);
 
