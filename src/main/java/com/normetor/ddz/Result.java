@@ -30,7 +30,7 @@ class Result {
 		return des;
 	}
 	
-	public String getprice()
+	public String getPrice()
 	{
 		return price;
 	}
